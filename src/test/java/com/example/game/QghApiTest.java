@@ -123,6 +123,7 @@ public class QghApiTest {
         api.handleIntent(new Intent().putExtras(request), received::add);
         api.handleIntent(new Intent().putExtra("qgh_protocol_class_path", "com.example.game.NoSuchResponse"),
                 received::add);
+        api.handleIntent(new Intent().putExtra("level", 3), received::add);
         assertEquals(1, received.size());
     }
 

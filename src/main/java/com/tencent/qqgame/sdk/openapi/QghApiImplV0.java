@@ -39,6 +39,9 @@ final class QghApiImplV0 implements IQghAPI {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             String className = extras.getString("qgh_protocol_class_path");
+            if (className == null) {
+                return false;
+            }
 
             try {
                 Class<?> cls = Class.forName(className, false, QghApiImplV0.class.getClassLoader());
@@ -47,6 +50,7 @@ final class QghApiImplV0 implements IQghAPI {
                     BaseResponse object = cls.asSubclass(BaseResponse.class).newInstance();
                     object.unserialize(extras);
                     handler.onResponse(object);
+                    return true;
 
                 }
 
